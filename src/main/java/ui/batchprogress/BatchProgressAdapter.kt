@@ -1,7 +1,9 @@
 package ui.batchprogress
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,5 +53,16 @@ class BatchProgressAdapter(private val showProgress: Boolean) :
     interface BatchProgressCallback {
         fun onSelected(value: Boolean, id: String)
         fun onAction(value: Int, id: String,position:Int,extra:String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val showProgress: Boolean) :
+    RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressCallback?) = with(itemView as CheckBox) {
+        text = if (showProgress) "${item.name} ${item.progress}%" else item.name
+        isChecked = item.isSelected
+        setOnClickListener { item.isSelected = isChecked; listener?.onSelected(item.isSelected, item.id) }
+        setOnLongClickListener { listener?.onAction(item.progress, item.id, adapterPosition, item.name); true }
     }
 }
